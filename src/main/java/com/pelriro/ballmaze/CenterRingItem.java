@@ -110,8 +110,9 @@ class CenterRingItem {
       scale.setDuration( 0L );
       scale.setFillAfter( true );
       background.startAnimation( scale );
+      boolean hidden = background.getVisibility() == View.INVISIBLE;
       background.setVisibility( View.VISIBLE );
-      if( background.getVisibility() == View.INVISIBLE && enabled ) {
+      if( hidden && enabled ) {
          AlphaAnimation fade = new AlphaAnimation( 0.0F, 1.0F );
          fade.setDuration( 250L );
          background.startAnimation( fade );

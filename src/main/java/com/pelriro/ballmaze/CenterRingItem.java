@@ -97,7 +97,7 @@ class CenterRingItem {
          return;
       }
       // Entering always clears pressed/active state and hides the overlay.
-      setState2( 0 );
+      setState( 0 );
       overlay.setVisibility( View.INVISIBLE );
       int cX = ( background.getLeft() + background.getRight() ) / 2;
       int cY = ( background.getTop() + background.getBottom() ) / 2;
@@ -149,7 +149,7 @@ class CenterRingItem {
    }
 
    public void restoreState() {
-      setState2( state );
+      setState( state );
    }
 
    void setBackground( int idBackground ) {
@@ -169,14 +169,11 @@ class CenterRingItem {
     * State 1 sets pressed. State 2 clears pressed and applies state_active to a stateful
     * background. Other values only clear pressed.
     */
-   void setState2( int newState ) {
-      background.setPressed( newState == ( 1 ) );
-      if( newState == ( 2 ) ) {
-         int[] drawableState2 = {
-            R.attr.state_active
-         };
+   void setState( int newState ) {
+      background.setPressed( newState == 1 );
+      if( newState == 2 ) {
          if( background.getBackground().isStateful() ) {
-            background.getBackground().setState( drawableState2 );
+            background.getBackground().setState( new int[]{ R.attr.state_active } );
          }
       }
       state = newState;

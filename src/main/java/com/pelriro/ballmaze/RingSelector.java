@@ -58,7 +58,7 @@ public class RingSelector extends ViewGroup {
             listener.onSlotDeselected( getChildAt( selected ), selected );
             selected = -1;
          }
-         center.setState2( 1 );
+         center.setState( 1 );
          for( int i = 0; i < slots.length; i++ ) {
             slots[i].fadeIn();
          }
@@ -83,7 +83,7 @@ public class RingSelector extends ViewGroup {
                slots[i].hide( true );
             }
          }
-         center.setState2( 2 );
+         center.setState( 2 );
          center.showOverlay();
          ScaleAnimation pulse = new ScaleAnimation( 1.5F, 1.0F, 1.5F, 1.0F,
                                                     Animation.RELATIVE_TO_SELF, 0.5F,

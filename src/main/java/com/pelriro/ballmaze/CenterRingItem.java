@@ -63,16 +63,16 @@ class CenterRingItem {
    void layoutAt( int left, int top, int right, int bottom, int type ) {
       int width = right - left;
       int height = bottom - top;
-      Drawable d1 = background.getBackground();
-      int w1 = d1.getIntrinsicWidth();
-      int h1 = d1.getIntrinsicHeight();
-      int w12 = w1 / 2;
-      int h12 = h1 / 2;
-      Drawable d2 = overlay.getDrawable();
-      int w2 = d2.getIntrinsicWidth();
-      int h2 = d2.getIntrinsicHeight();
-      int w22 = w2/2;
-      int h22 = h2/2;
+      Drawable backgroundDrawable = background.getBackground();
+      int backgroundWidth = backgroundDrawable.getIntrinsicWidth();
+      int backgroundHeight = backgroundDrawable.getIntrinsicHeight();
+      int halfBackgroundWidth = backgroundWidth / 2;
+      int halfBackgroundHeight = backgroundHeight / 2;
+      Drawable overlayDrawable = overlay.getDrawable();
+      int overlayWidth = overlayDrawable.getIntrinsicWidth();
+      int overlayHeight = overlayDrawable.getIntrinsicHeight();
+      int halfOverlayWidth = overlayWidth/2;
+      int halfOverlayHeight = overlayHeight/2;
       if( type == 0 ) {
          posX = width / 2;
          posY = height / 2;
@@ -80,8 +80,10 @@ class CenterRingItem {
          posX = width / 2;
          posY = height / 2;
       }
-      background.layout( posX - w12, posY - h12, posX + w12, posY + h12 );
-      overlay.layout( posX - w22, posY - h22, posX + w22, posY + h22 );
+      background.layout( posX - halfBackgroundWidth, posY - halfBackgroundHeight,
+                         posX + halfBackgroundWidth, posY + halfBackgroundHeight );
+      overlay.layout( posX - halfOverlayWidth, posY - halfOverlayHeight,
+                      posX + halfOverlayWidth, posY + halfOverlayHeight );
    }
 
    public void playAnimation( Animation animationToPlay ) {

@@ -60,7 +60,7 @@ class CenterRingItem {
     * Centres both images in the box, e.g. 480 x 800 gives posX 240 and posY 400. Halving drops odd
     * pixels, so a 51-wide drawable is laid out 50 wide.
     */
-   void layoutAt( int left, int top, int right, int bottom, int type ) {
+   void layoutAt( int left, int top, int right, int bottom ) {
       int width = right - left;
       int height = bottom - top;
       Drawable backgroundDrawable = background.getBackground();
@@ -73,13 +73,8 @@ class CenterRingItem {
       int overlayHeight = overlayDrawable.getIntrinsicHeight();
       int halfOverlayWidth = overlayWidth/2;
       int halfOverlayHeight = overlayHeight/2;
-      if( type == 0 ) {
-         posX = width / 2;
-         posY = height / 2;
-      } else {
-         posX = width / 2;
-         posY = height / 2;
-      }
+      posX = width / 2;
+      posY = height / 2;
       background.layout( posX - halfBackgroundWidth, posY - halfBackgroundHeight,
                          posX + halfBackgroundWidth, posY + halfBackgroundHeight );
       overlay.layout( posX - halfOverlayWidth, posY - halfOverlayHeight,

@@ -39,7 +39,7 @@ public class RingSelector extends ViewGroup {
    }
 
    protected void onLayout( boolean changed, int left, int top, int right, int bottom ) {
-      center.layoutAt( left, top, right, bottom, 0 );
+      center.layoutAt( left, top, right, bottom );
       for( int i = 0; i < slots.length; i++ ) {
          slots[i].layoutOnCircle( left, top, right, bottom, slots.length, i, slots.length );
       }

@@ -48,8 +48,7 @@ class OrbitRingItem {
       int halfBackgroundHeight = backgroundHeight / 2;
       // slots are spread over a 220 degree arc starting at 70 degrees
       double angle = 70 + 220 * slot / ( count - 1 );
-      // Degrees to radians.
-      angle = 0.017453292519943295 * angle;
+      angle = Math.toRadians( angle );
       // Radii are a third of the box. With width 480 at 180 degrees, offsetX = 240 + 160 = 400,
       // right of centre.
       offsetX = width / 2 - ( int )( width / 3 * FloatMath.cos( ( float )angle ) );
